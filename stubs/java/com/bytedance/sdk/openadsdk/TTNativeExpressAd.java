@@ -1,0 +1,16 @@
+// Stand-in for the Pangle ad SDK's express (banner) ad: a plain view.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public class TTNativeExpressAd {
+	private final View view;
+
+	TTNativeExpressAd(View view) {
+		this.view = view;
+	}
+
+	public View getExpressAdView() {
+		return view;
+	}
+}
