@@ -16,7 +16,7 @@ public class DownloadManger
 {
 
 
-	public static boolean isPause=false;
+	public static volatile boolean isPause=false;
 
 	public static void downloadApk(final String url,final int apkId)
 	{
