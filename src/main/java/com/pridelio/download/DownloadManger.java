@@ -136,10 +136,7 @@ public class DownloadManger
 						//执行动作
 						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						i.setAction(Intent.ACTION_VIEW);
-						Uri data ;
-						data = Uri.fromFile(file);
-
-						i.setDataAndType(data, "application/vnd.android.package-archive");
+						i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 
 						AppPlatform.getActivity().startActivity(i);
 					}
@@ -174,7 +171,6 @@ public class DownloadManger
 										public void onProgress(long total,long current,String packageName)
 										{
 											int size = (int)(total / 1024 / 1024);
-											long currentSize = current / 1024 / 1024;
 											final int percent = (int)(current * 100 / total);
 
 											AppPlatform.getActivity().runOnGLThread(new Runnable(){
